@@ -161,17 +161,13 @@ public class UserInfoServiceImpl extends ServiceImpl<UserInfoDao, UserInfoEntity
                 } else {
                     List<AuthPermissionVO> authPermission = authMenu.getAuthPermission();
 
+                    // A menu with neither children nor permissions is left out of the result; the
+                    // caller's list is not changed, so the indexes of the outer loops stay valid.
                     if (authPermission != null && authPermission.size() != 0) {
                         // Here children is the empty list, so a kept leaf carries an empty
                         // children list rather than null.
                         authMenu.setChildren(children);
                         authMenus.add(authMenu);
-                    } else {
-                        // Removing an entry from the caller's list shrinks it for every later pass
-                        // and recursion level, and stepping i back keeps the next element from
-                        // being skipped; the caller's list is mutated.
-                        menuResources.remove(i);
-                        i--;
                     }
                 }
             }

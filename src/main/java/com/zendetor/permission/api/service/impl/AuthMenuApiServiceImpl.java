@@ -73,10 +73,10 @@ public class AuthMenuApiServiceImpl implements AuthMenuApiService {
             List<AuthMenuEntity> menuList =new ArrayList<AuthMenuEntity>();
             logger.debug("过滤前菜单："+ JsonMapper.toJsonString(listMenus));
             // A menu is kept when its own id or its parent id is in menuIds. A menu that matches
-            // twice is added twice, and the output follows the order of menuIds.
+            // twice is added once, and the output follows the order of menuIds.
             for (Long menuId : menuIds) {
                 for (AuthMenuEntity listMenu : listMenus) {
-                    if (menuId.equals(listMenu.getId()) || menuId.equals(listMenu.getParentId())){
+                    if ((menuId.equals(listMenu.getId()) || menuId.equals(listMenu.getParentId())) && !menuList.contains(listMenu)){
                         menuList.add(listMenu);
                     }
                 }
