@@ -98,6 +98,11 @@ public class ModuleReportJobsTest extends JobTest {
         AuthPermissionReportingEntity reporting = reportingService.selectById(reportId);
         assertEquals("20", reporting.getReportStatus());
         assertEquals(1, (int) reporting.getCount());
+
+        jdbc.update("UPDATE auth_module SET module_mapping = 'renamed' WHERE module_name = 'UserInfoApiService'");
+        bo.setRange("class");
+        assertEquals("0", reportingService.report(bo).getCode());
+        assertStored(1L);
     }
 
     @Test

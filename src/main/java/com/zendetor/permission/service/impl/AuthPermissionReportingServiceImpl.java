@@ -175,9 +175,12 @@ public class AuthPermissionReportingServiceImpl extends ServiceImpl<AuthPermissi
         logger.debug("数据库中涉及到服务编码为:" + registMenu.getServiceCode() + " " + "的所有资源列信息为:" + permissionColumns);
 
         // Nothing is stored yet for this service code, so every reported module, menu and column
-        // is inserted as new.
+        // is inserted as new, under the report's service code.
         if (CollectionUtils.isEmpty(dbModuleList)) {
             //直接保存，更新reporting
+            for (AuthModule module : moduleList) {
+                module.setServiceCode(registMenu.getServiceCode());
+            }
             this.saveModuleAndPermission(moduleList);
         } else {
             List<AuthPermissionEntity> updatePermissionList = new ArrayList<AuthPermissionEntity>();
@@ -190,15 +193,15 @@ public class AuthPermissionReportingServiceImpl extends ServiceImpl<AuthPermissi
             for (AuthModuleEntity module : dbModuleList) {
                 // For the "project" range every stored module of the service takes part in
                 // matching. For any other range only stored modules whose mapping also appears in
-                // the report are considered.
+                // the report are matched by mapping, and every stored module by name.
                 if ("project".equals(registMenu.getRange())) {
                     moduleClassMapFromDb.put(module.getModuleMapping(), module);
                     moduleNameMapFromDb.put(module.getModuleName(), module);
                 } else {
                     if (null != this.getModule(module.getModuleMapping(), moduleList)) {
                         moduleClassMapFromDb.put(module.getModuleMapping(), module);
-                        moduleNameMapFromDb.put(module.getModuleName(), module);
                     }
+                    moduleNameMapFromDb.put(module.getModuleName(), module);
                 }
             }
             List<AuthModule> updateModules = new ArrayList<AuthModule>();

@@ -111,13 +111,13 @@ public class UserInfoServiceImpl extends ServiceImpl<UserInfoDao, UserInfoEntity
         StringBuilder sb = new StringBuilder();
         sb.append(key);
         RedisAtomicLong atomicLong = null;
-        // Two RedisAtomicLong constructors: the one without an initial value keeps the stored
-        // counter, the one with 0 resets the key to zero. The check and the reset are not atomic,
-        // so two first callers can both reset.
+        // The RedisAtomicLong constructor without an initial value keeps the stored counter. A new
+        // key is set to zero only if it is still absent, so two first callers never reset it.
         if (redisTemplate.hasKey(key)) {
             atomicLong = new RedisAtomicLong(key, redisTemplate.getConnectionFactory());
         } else {
-            atomicLong = new RedisAtomicLong(key, redisTemplate.getConnectionFactory(), 0L);
+            redisTemplate.opsForValue().setIfAbsent(key, "0");
+            atomicLong = new RedisAtomicLong(key, redisTemplate.getConnectionFactory());
         }
         // The counter is padded to at least four digits, e.g. key "U" with value 7 gives "U0007";
         // from 10000 the suffix grows to five digits.
