@@ -31,7 +31,7 @@ public interface AuthMenuDao extends BaseMapper<AuthMenuEntity> {
      */
     List<AuthMenuEntity> listMenusByRoleIdsAndDeviceType(@Param("roleIds")Set<Long> roleIds, @Param("deviceType")String deviceType);
 
-    List<AuthModuleEntity> listModel(AuthModuleEntity authMenuEntity);
+    List<AuthModuleEntity> listModel(AuthModuleEntity authModuleEntity);
 
     List<AuthMenuEntity> listAllMenu(AuthMenuEntity authMenuEntity);
 }

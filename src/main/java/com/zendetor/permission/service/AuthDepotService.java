@@ -35,8 +35,8 @@ public interface AuthDepotService {
     /**
      * 保存用户仓库信息
      *
-     * @param depotId 用户仓库信息
-     * @param userId 用户信息
+     * @param userDepot 用户仓库信息
+     * @param userInfo 用户信息
      */
-    Boolean saveUserDepot(AuthUserDepotEntity depotId, UserInfoEntity userId);
+    Boolean saveUserDepot(AuthUserDepotEntity userDepot, UserInfoEntity userInfo);
 }

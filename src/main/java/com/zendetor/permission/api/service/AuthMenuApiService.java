@@ -16,5 +16,5 @@ public interface AuthMenuApiService {
 
     AuthMenuEntity getMenuById(Long menuId);
 
-    List<AuthModuleEntity> listModels(AuthModuleEntity authMenuEntity);
+    List<AuthModuleEntity> listModels(AuthModuleEntity authModuleEntity);
 }

@@ -48,7 +48,7 @@ public class UserInfoServiceImpl extends ServiceImpl<UserInfoDao, UserInfoEntity
     private RedisTemplate redisTemplate;
 
     @Autowired
-    private AuthUserRoleService authUserRole;
+    private AuthUserRoleService authUserRoleService;
 
     @Autowired
     private AuthMenuService authMenuService;
@@ -86,7 +86,7 @@ public class UserInfoServiceImpl extends ServiceImpl<UserInfoDao, UserInfoEntity
             return new R<List<AuthMenuVO>>().error(BizErrorCode.SysErrorType.SYSTEM_INNER_ERROR.getCode(), "无法获取登录用户信息");
         } else {
             // The login id must be numeric; otherwise parseLong throws NumberFormatException.
-            Set<Long> roleIds = authUserRole.listUserAllRole(Long.parseLong(userInfo.getId()));
+            Set<Long> roleIds = authUserRoleService.listUserAllRole(Long.parseLong(userInfo.getId()));
 
             String deviceType = null;
             if (userInfo.getExtendsProps() != null && userInfo.getExtendsProps().get("deviceType") != null) {

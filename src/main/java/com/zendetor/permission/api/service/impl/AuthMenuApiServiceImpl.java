@@ -13,7 +13,6 @@ import com.zendetor.permission.service.AuthMenuService;
 import com.zendetor.permission.service.AuthPermissionService;
 import com.zendetor.permission.service.AuthUserRoleService;
 import com.zendetor.permission.service.UserInfoService;
-import com.zendetor.permission.service.impl.AuthMenuServiceImpl;
 import com.zendetor.permission.vo.menu.AuthMenuVO;
 import com.zendetor.permission.vo.menu.AuthPermissionVO;
 
@@ -34,7 +33,7 @@ import org.springframework.util.CollectionUtils;
 @Component("authMenuApiService")
 public class AuthMenuApiServiceImpl implements AuthMenuApiService {
 
-    private static final Logger logger = LoggerFactory.getLogger(AuthMenuServiceImpl.class);
+    private static final Logger logger = LoggerFactory.getLogger(AuthMenuApiServiceImpl.class);
     @Autowired
     private AuthMenuService authMenuService;
 
@@ -157,11 +156,11 @@ public class AuthMenuApiServiceImpl implements AuthMenuApiService {
     }
     /**
      * 查询模块
-     * @param authMenuEntity
+     * @param authModuleEntity
      * @return
      */
-    public List<AuthModuleEntity> listModels(AuthModuleEntity authMenuEntity) {
-        return authMenuService.listModels(authMenuEntity);
+    public List<AuthModuleEntity> listModels(AuthModuleEntity authModuleEntity) {
+        return authMenuService.listModels(authModuleEntity);
     }
 
 }
