@@ -21,5 +21,5 @@ public interface AuthPermissionColumnDao extends BaseMapper<AuthPermissionColumn
      * @param permissionIds
      * @return
      */
-    List<AuthPermissionColumnEntity> listAllByPermissionIds(@Param("permissionIds") Set<Long> permissionIds);;
+    List<AuthPermissionColumnEntity> listAllByPermissionIds(@Param("permissionIds") Set<Long> permissionIds);
 }

@@ -82,7 +82,7 @@ public class AuthDepotServiceImpl implements AuthDepotService{
 				userDepotPoJo.setLoginName(userInfo.getLoginName());
 				int insert = userDepotDao.insertSelective(userDepotPoJo);
 				// False only when the selective insert reports a row count other than one.
-				marker = insert == 1 ? true : false;
+				marker = insert == 1;
 			}
 		}
 		System.out.println("返回结果标识:" + marker);

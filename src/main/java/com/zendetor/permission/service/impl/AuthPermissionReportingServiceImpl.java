@@ -90,9 +90,7 @@ public class AuthPermissionReportingServiceImpl extends ServiceImpl<AuthPermissi
 
         // The DAO query fills the records for the requested page, and the same page object is
         // returned with them.
-        Page<AuthPermissionReportingEntity> page = pages.setRecords(aprDao.test(pages));
-
-        return page;
+        return pages.setRecords(aprDao.test(pages));
     }
 
     @Override

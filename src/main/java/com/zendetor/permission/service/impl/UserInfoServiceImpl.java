@@ -67,8 +67,7 @@ public class UserInfoServiceImpl extends ServiceImpl<UserInfoDao, UserInfoEntity
 
         // The DAO fills paging totals through the page argument; its records are replaced by the
         // query result.
-        Page<UserRoleDTO> pages = page.setRecords(userInfoDao.listUserRole(page,id));
-        return pages;
+        return page.setRecords(userInfoDao.listUserRole(page,id));
     }
 
     @Override
@@ -100,7 +99,7 @@ public class UserInfoServiceImpl extends ServiceImpl<UserInfoDao, UserInfoEntity
                 //递归菜单：只保留有子菜单或有操作权限的菜单
                 authMenus = treeMenuResources(authMenus, 0l);
                 //将菜单按自然顺序排列
-                authMenus.sort(Comparator.<AuthMenuVO>naturalOrder());
+                authMenus.sort(Comparator.naturalOrder());
             }
             return new R<List<AuthMenuVO>>().ok(authMenus);
         }
