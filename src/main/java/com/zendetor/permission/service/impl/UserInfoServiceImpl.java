@@ -109,15 +109,10 @@ public class UserInfoServiceImpl extends ServiceImpl<UserInfoDao, UserInfoEntity
     public String getLoginUserNo(String key) {
         StringBuilder sb = new StringBuilder();
         sb.append(key);
-        RedisAtomicLong atomicLong = null;
-        // The RedisAtomicLong constructor without an initial value keeps the stored counter. A new
-        // key is set to zero only if it is still absent, so two first callers never reset it.
-        if (redisTemplate.hasKey(key)) {
-            atomicLong = new RedisAtomicLong(key, redisTemplate.getConnectionFactory());
-        } else {
-            redisTemplate.opsForValue().setIfAbsent(key, "0");
-            atomicLong = new RedisAtomicLong(key, redisTemplate.getConnectionFactory());
-        }
+        // A new key is set to zero only if it is still absent, so two first callers never reset
+        // it; the RedisAtomicLong constructor without an initial value keeps the stored counter.
+        redisTemplate.opsForValue().setIfAbsent(key, "0");
+        RedisAtomicLong atomicLong = new RedisAtomicLong(key, redisTemplate.getConnectionFactory());
         // The counter is padded to at least four digits, e.g. key "U" with value 7 gives "U0007";
         // from 10000 the suffix grows to five digits.
         sb.append(String.format("%04d", atomicLong.incrementAndGet()));
